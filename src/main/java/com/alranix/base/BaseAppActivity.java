@@ -1,0 +1,108 @@
+package com.alranix.base;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.talrotro.stackballreslibs.R;
+import com.alranix.cinterface.UMShareInterface;
+import com.alranix.service.JniService;
+
+/**
+ * Unity host activity that overlays a full-width logo image and forwards lifecycle events to the
+ * share delegate.
+ */
+public class BaseAppActivity extends UnityPlayerActivity {
+
+    private ImageView imageView;
+    public static Context m_instance = null;
+
+    protected void onCreate(Bundle bundle) {
+
+        // Feature 1 is a no-title window, and it must be requested before super.onCreate installs
+        // content.
+        requestWindowFeature(1);
+
+        super.onCreate(bundle);
+
+        // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2).
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        layoutParams.gravity = Gravity.FILL_HORIZONTAL | Gravity.FILL_VERTICAL;
+        imageView = new ImageView(this);
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        imageView.setImageResource(R.drawable.hippo);
+        addContentView(imageView, layoutParams);
+
+        // The static application context is kept so the clipboard helpers can be used without this
+        // instance.
+        m_instance = getApplicationContext();
+
+        JniService.init(this);
+
+        UMShareInterface Share = UMShareInterface.getDelegate();
+        if (Share != null) {
+            Share.initActivity(this);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        UMShareInterface Share = UMShareInterface.getDelegate();
+        if (Share != null) {
+            Share.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        UMShareInterface Share = UMShareInterface.getDelegate();
+        if (Share != null) {
+            Share.onResume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UMShareInterface Share = UMShareInterface.getDelegate();
+        if (Share != null) {
+            Share.onDestroy();
+        }
+    }
+
+    public void hideLogo() {
+        if (imageView != null) {
+            // Visibility 8 is View.GONE, so the logo also stops taking up layout space.
+            imageView.setVisibility(8);
+        }
+    }
+
+    private ClipboardManager m_clipboard;
+
+    public void copyTextToClipboard(String text) throws Exception {
+        // A looper is prepared for callers on a thread that has none, as clipboard access needs
+        // one.
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
+        this.m_clipboard = (ClipboardManager) m_instance.getSystemService("clipboard");
+        ClipData clip = ClipData.newPlainText("data", text);
+        this.m_clipboard.setPrimaryClip(clip);
+    }
+
+    public String getTextFromClipboard() {
+        if (this.m_clipboard != null && this.m_clipboard.hasPrimaryClip() && this.m_clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
+            return this.m_clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        }
+        // Returns the literal string "null" when there is no copied text, and also before any copy
+        // has been made from this instance.
+        return "null";
+    }
+}
