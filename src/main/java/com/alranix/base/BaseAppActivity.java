@@ -98,11 +98,13 @@ public class BaseAppActivity extends UnityPlayerActivity {
     }
 
     public String getTextFromClipboard() {
+        if (this.m_clipboard == null) {
+            this.m_clipboard = (ClipboardManager) m_instance.getSystemService("clipboard");
+        }
         if (this.m_clipboard != null && this.m_clipboard.hasPrimaryClip() && this.m_clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
             return this.m_clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         }
-        // Returns the literal string "null" when there is no copied text, and also before any copy
-        // has been made from this instance.
+        // Returns the literal string "null" when there is no text on the clipboard.
         return "null";
     }
 }

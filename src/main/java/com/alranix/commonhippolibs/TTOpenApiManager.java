@@ -39,9 +39,7 @@ public class TTOpenApiManager {
     public static int targetAppId = 1;
 
     public void initApplication(Application application, String key, String secret) {
-        // The factory is configured with the literal placeholder key, not the key argument, which
-        // is only stored in the fields.
-        TikTokOpenConfig config = new TikTokOpenConfig("YOUR_CLIENT_KEY");
+        TikTokOpenConfig config = new TikTokOpenConfig(key);
         TikTokOpenApiFactory.init(config);
         mClientKey = key;
         mClientSecret = secret;

@@ -66,14 +66,12 @@ public class TeaManager extends TeaInterface {
     }
 
     public void initLGSDK(Application application, String appId) {
-        // The app name is passed to mChannel and the channel to appName, swapped relative to their
-        // field names.
         LGConfig config = new LGConfig.Builder()
                 .appID(appId)
                 .loginMode(2)
-                .mChannel(this.mAppName)
+                .mChannel(this.mChannel)
                 .showFailToast(true)
-                .appName(this.mChannel)
+                .appName(this.mAppName)
                 .build();
         LGSDK.init(application.getApplicationContext(), config);
         LGSDK.requestPermissionIfNecessary(application); // 按需申请系统权限

@@ -1,0 +1,8 @@
+package com.sydedex.ads.bean;
+
+/**
+ * Where a banner is shown.
+ */
+public enum BannerPosition {
+    TOP, BOTTOM
+}
