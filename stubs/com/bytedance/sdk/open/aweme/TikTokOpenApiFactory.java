@@ -10,10 +10,9 @@ public class TikTokOpenApiFactory {
 
     private static TikTokOpenConfig sConfig;
 
-    public static boolean init(TikTokOpenConfig config) {
+    public static void init(TikTokOpenConfig config) {
         sConfig = config;
         Log.i("TikTokOpenApi", "init clientKey: " + config.clientKey);
-        return true;
     }
 
     public static TiktokOpenApi create(Activity activity, int targetAppId) {

@@ -53,7 +53,7 @@ public class UserInfoActivity extends Activity {
     }
 
     private static String encode(String value) throws IOException {
-        return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        return URLEncoder.encode(value, "UTF-8");
     }
 
     /**
