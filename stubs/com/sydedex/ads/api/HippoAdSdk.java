@@ -1,5 +1,5 @@
 // Stand-in for the Hippo ad SDK: it answers init, loads a reward ad a post later, and plays one as
-// shown, complete and closed, then preloads the next.
+// shown, complete and closed, which spends it.
 package com.sydedex.ads.api;
 
 import android.app.Activity;
@@ -47,10 +47,7 @@ public class HippoAdSdk {
         }
         post(() -> adsListener.hippoAdsShown(id, id));
         post(() -> adsListener.hippoAdsVideoComplete(id, id));
-        post(() -> {
-            adsListener.hippoAdsClosed(id, id);
-            loadRewardVideoAds(id);
-        });
+        post(() -> adsListener.hippoAdsClosed(id, id));
     }
 
     private static void post(Runnable runnable) {

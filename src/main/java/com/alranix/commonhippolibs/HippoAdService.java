@@ -21,6 +21,7 @@ public class HippoAdService implements IAdsListener {
 
     private static String REWARD_ID;
     private static String sceneId;
+    private boolean videoComplete;
 
     public static HippoAdService getInstance() {
         if (hippoAdService == null) {
@@ -55,6 +56,7 @@ public class HippoAdService implements IAdsListener {
 
     public void showVideo(String rewardId, String _sceneId) {
         sceneId = _sceneId;
+        videoComplete = false;
         // The rewardId argument is ignored, and the id given to init is always used.
         if (HippoAdSdk.isLoaded(REWARD_ID)) {
             HippoAdSdk.showRewardVideoAds(REWARD_ID, activity);
@@ -94,14 +96,16 @@ public class HippoAdService implements IAdsListener {
         Log.e(TAG, "Hippo AD hippoAdsClosed");
         JniService.sentTeaEventUtilsAndroid("gt_ad_show_end",
                 "ad_type|2|ad_position|" + sceneId + "|ad_reason|success");
-        // The reward is granted with status 1 on close, using the scene id saved by the last
-        // showVideo.
-        JniService.onVideoAdReward(1, 2, sceneId);
+        // The reward is granted with status 1 on close only when the video played to its end,
+        // using the scene id saved by the last showVideo; the shown ad is spent, so the next loads.
+        JniService.onVideoAdReward(videoComplete ? 1 : 2, 2, sceneId);
+        HippoAdSdk.loadRewardVideoAds(REWARD_ID);
     }
 
     @Override
     public void hippoAdsVideoComplete(String s, String s1) {
         Log.e(TAG, "Hippo AD hippoAdsVideoComplete");
+        videoComplete = true;
     }
 
     public void onPause(BaseAppActivity baseAppActivity) {

@@ -41,9 +41,11 @@ public class RecordMediaProjectServiceTest {
 
         controller.startCommand(0, 1);
         assertNotNull(u.e().d());
+        // A sticky restart delivers no intent.
+        controller.get().onStartCommand(null, 0, 2);
 
         Robolectric.buildService(RecordMediaProjectService.class,
-                new Intent().putExtra("code", Activity.RESULT_CANCELED).putExtra("data", data)).create().startCommand(0, 2);
+                new Intent().putExtra("code", Activity.RESULT_CANCELED).putExtra("data", data)).create().startCommand(0, 3);
         assertNull(u.e().d());
     }
 }

@@ -78,6 +78,15 @@ public class TikTokShareEntryActivityTest {
     }
 
     @Test
+    public void lostShareStateStillFinishes() {
+        u.e().f();
+        TikTokShareEntryActivity activity = Robolectric.buildActivity(TikTokShareEntryActivity.class, response(0)).create().get();
+
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void brokenIntentFailsWith202() {
         answer(new Intent());
 

@@ -147,15 +147,14 @@ public class TikTokShareEntryActivity extends FragmentActivity implements TikTok
      * 回到游戏
      */
     private void goBack() {
-        // The DTO is dereferenced without a check, so goBack needs share state to still be present
-        // in u.e().
+        // Without share state in u.e() there is no back class, as with an empty name.
         LGDouYinShareDTO dto = u.e().c();
-        log("goback() backClassName:" + dto.backClassName);
+        log("goback() backClassName:" + (dto == null ? null : dto.backClassName));
         e.b("share", "return_app", null);
         try {
             // An empty back class name skips relaunching, and the activity just finishes into
             // whatever lies below it.
-            if (!TextUtils.isEmpty(dto.backClassName)) {
+            if (dto != null && !TextUtils.isEmpty(dto.backClassName)) {
                 Intent i = new Intent();
                 ComponentName componentName = new ComponentName(getPackageName(), dto.backClassName);
                 i.setComponent(componentName);

@@ -57,7 +57,10 @@ public class RecordMediaProjectService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Expects the projection permission result code under "code" and the result intent under
-        // "data". A null intent, as on a sticky restart, would throw here.
+        // "data". A sticky restart brings a null intent and no projection.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         int resultCode = intent.getIntExtra("code", -1);
         Intent data = intent.getParcelableExtra("data");
         MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
