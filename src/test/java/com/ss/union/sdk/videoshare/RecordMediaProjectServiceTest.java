@@ -45,7 +45,7 @@ public class RecordMediaProjectServiceTest {
         controller.get().onStartCommand(null, 0, 2);
 
         Robolectric.buildService(RecordMediaProjectService.class,
-                new Intent().putExtra("code", Activity.RESULT_CANCELED).putExtra("data", data)).create().startCommand(0, 3);
+                new Intent().putExtra("code", Activity.RESULT_CANCELED).putExtra("data", data)).create().startCommand(0, 2);
         assertNull(u.e().d());
     }
 }
