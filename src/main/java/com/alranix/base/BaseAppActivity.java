@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -24,14 +27,13 @@ public class BaseAppActivity extends UnityPlayerActivity {
 
     protected void onCreate(Bundle bundle) {
 
-        // Feature 1 is a no-title window, and it must be requested before super.onCreate installs
-        // content.
-        requestWindowFeature(1);
+        // The no-title window must be requested before super.onCreate installs content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         super.onCreate(bundle);
 
-        // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2).
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.FILL_HORIZONTAL | Gravity.FILL_VERTICAL;
         imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -79,8 +81,8 @@ public class BaseAppActivity extends UnityPlayerActivity {
 
     public void hideLogo() {
         if (imageView != null) {
-            // Visibility 8 is View.GONE, so the logo also stops taking up layout space.
-            imageView.setVisibility(8);
+            // GONE, so the logo also stops taking up layout space.
+            imageView.setVisibility(View.GONE);
         }
     }
 
@@ -92,14 +94,14 @@ public class BaseAppActivity extends UnityPlayerActivity {
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }
-        this.m_clipboard = (ClipboardManager) m_instance.getSystemService("clipboard");
+        this.m_clipboard = (ClipboardManager) m_instance.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("data", text);
         this.m_clipboard.setPrimaryClip(clip);
     }
 
     public String getTextFromClipboard() {
         if (this.m_clipboard == null) {
-            this.m_clipboard = (ClipboardManager) m_instance.getSystemService("clipboard");
+            this.m_clipboard = (ClipboardManager) m_instance.getSystemService(Context.CLIPBOARD_SERVICE);
         }
         if (this.m_clipboard != null && this.m_clipboard.hasPrimaryClip() && this.m_clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
             return this.m_clipboard.getPrimaryClip().getItemAt(0).getText().toString();

@@ -25,7 +25,7 @@ public class TikTokEntryActivity extends Activity implements TikTokApiEventHandl
 
         super.onCreate(savedInstanceState);
         // 创建TiktokOpenApi
-        ttOpenApi = TikTokOpenApiFactory.create(this, 1);
+        ttOpenApi = TikTokOpenApiFactory.create(this, TTOpenApiManager.targetAppId);
         // 通过ttOpenApi处理传入的Intent
         ttOpenApi.handleIntent(getIntent(), this);
     }

@@ -26,7 +26,7 @@ public class RecordMediaProjectService extends Service {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Notification channels exist from API 26 on, and the channel is created once and
             // reused afterwards.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (notificationManager.getNotificationChannel("id_tt_game_record") == null) {
                     NotificationChannel serviceChannel = new NotificationChannel(
                             "id_tt_game_record",
