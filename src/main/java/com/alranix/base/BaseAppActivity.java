@@ -46,36 +46,36 @@ public class BaseAppActivity extends UnityPlayerActivity {
 
         JniService.init(this);
 
-        UMShareInterface Share = UMShareInterface.getDelegate();
-        if (Share != null) {
-            Share.initActivity(this);
+        UMShareInterface share = UMShareInterface.getDelegate();
+        if (share != null) {
+            share.initActivity(this);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        UMShareInterface Share = UMShareInterface.getDelegate();
-        if (Share != null) {
-            Share.onPause();
+        UMShareInterface share = UMShareInterface.getDelegate();
+        if (share != null) {
+            share.onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        UMShareInterface Share = UMShareInterface.getDelegate();
-        if (Share != null) {
-            Share.onResume();
+        UMShareInterface share = UMShareInterface.getDelegate();
+        if (share != null) {
+            share.onResume();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UMShareInterface Share = UMShareInterface.getDelegate();
-        if (Share != null) {
-            Share.onDestroy();
+        UMShareInterface share = UMShareInterface.getDelegate();
+        if (share != null) {
+            share.onDestroy();
         }
     }
 

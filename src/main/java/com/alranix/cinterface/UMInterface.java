@@ -25,5 +25,5 @@ public abstract class UMInterface {
 
     public abstract void onKillProcess();
 
-    public abstract void onEvent(float getdata, String getmValue, int getid);
+    public abstract void onEvent(float data, String value, int type);
 }

@@ -70,29 +70,29 @@ public class HippoAdService implements IAdsListener {
     }
 
     @Override
-    public void hippoAdsLoaded(String s, String s1) {
+    public void hippoAdsLoaded(String placementId, String id) {
         Log.e(TAG, "Hippo AD hippoAdsLoaded");
         JniService.sentTeaEventUtilsAndroid("gt_ad_send",
                 "ad_type|2|ad_position|all|ad_reason|success");
     }
 
     @Override
-    public void hippoAdsError(String s, String s1, int i, String s2) {
+    public void hippoAdsError(String placementId, String id, int errorCode, String errorMsg) {
         Log.e(TAG, "Hippo AD hippoAdsError");
     }
 
     @Override
-    public void hippoAdsShown(String s, String s1) {
+    public void hippoAdsShown(String placementId, String id) {
         Log.e(TAG, "Hippo AD hippoAdsShown");
     }
 
     @Override
-    public void hippoAdsClicked(String s, String s1) {
+    public void hippoAdsClicked(String placementId, String id) {
         Log.e(TAG, "Hippo AD hippoAdsClicked");
     }
 
     @Override
-    public void hippoAdsClosed(String s, String s1) {
+    public void hippoAdsClosed(String placementId, String id) {
         Log.e(TAG, "Hippo AD hippoAdsClosed");
         JniService.sentTeaEventUtilsAndroid("gt_ad_show_end",
                 "ad_type|2|ad_position|" + sceneId + "|ad_reason|success");
@@ -103,7 +103,7 @@ public class HippoAdService implements IAdsListener {
     }
 
     @Override
-    public void hippoAdsVideoComplete(String s, String s1) {
+    public void hippoAdsVideoComplete(String placementId, String id) {
         Log.e(TAG, "Hippo AD hippoAdsVideoComplete");
         videoComplete = true;
     }

@@ -20,7 +20,7 @@ public class TTOpenApiManager {
 
     private static final String TAG = "TeaManager";
 
-    private static TTOpenApiManager m_teaInstance = null;
+    private static TTOpenApiManager m_ttInstance = null;
 
     private Activity mContext;
     private String mChannel;
@@ -30,10 +30,10 @@ public class TTOpenApiManager {
     private TiktokOpenApi ttOpenApi;
 
     public static TTOpenApiManager getInstance() {
-        if (m_teaInstance == null) {
-            m_teaInstance = new TTOpenApiManager();
+        if (m_ttInstance == null) {
+            m_ttInstance = new TTOpenApiManager();
         }
-        return m_teaInstance;
+        return m_ttInstance;
     }
 
     public static int targetAppId = 1;

@@ -74,8 +74,8 @@ public class UMManager extends UMInterface {
     }
 
     @Override
-    public void onEvent(float getdata, String getmValue, int getid) {
-        Log.e("onEvent",getdata+" value:"+getmValue+"-- type:"+getid);
+    public void onEvent(float data, String value, int type) {
+        Log.e("onEvent",data+" value:"+value+"-- type:"+type);
     }
 
     public void onEvent(String eventId) {

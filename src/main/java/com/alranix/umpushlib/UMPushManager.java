@@ -35,8 +35,8 @@ public class UMPushManager {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Log.e(TAG, "register onFailure: " + s + " " + s1);
+            public void onFailure(String errCode, String errDesc) {
+                Log.e(TAG, "register onFailure: " + errCode + " " + errDesc);
             }
         });
     }

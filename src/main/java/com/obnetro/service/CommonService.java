@@ -9,7 +9,7 @@ import com.alranix.commonhippolibs.HippoAdService;
 
 public class CommonService extends CommonInterface {
     private static final String TAG = "SDKService";
-    private static CommonService sdkService = null;
+    private static CommonService commonService = null;
 
     private AppActivity activity;
 
@@ -18,11 +18,11 @@ public class CommonService extends CommonInterface {
      * delegate.
      */
     public static CommonService getInstance() {
-        if (sdkService == null) {
-            sdkService = new CommonService();
-            sdkService.setDelegate(sdkService);
+        if (commonService == null) {
+            commonService = new CommonService();
+            commonService.setDelegate(commonService);
         }
-        return sdkService;
+        return commonService;
     }
 
     public void init(AppActivity activity) {

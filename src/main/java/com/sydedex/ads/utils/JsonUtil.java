@@ -20,10 +20,10 @@ public class JsonUtil {
 	 * Flattens one level of a JSON object into strings. Nested objects and arrays become their
 	 * JSON text. Returns null when the input does not parse.
 	 */
-	public static Map<String,String> getMapFromJson(String paramJsonStr){
+	public static Map<String,String> getMapFromJson(String jsonStr){
         JSONObject jsonObj;
         try {
-        	jsonObj = new JSONObject(paramJsonStr);
+        	jsonObj = new JSONObject(jsonStr);
         	Iterator<String> iterator = jsonObj.keys();
             String key = null;
             String value = null;
@@ -45,13 +45,13 @@ public class JsonUtil {
 	 * Reads an asset file as text. Line breaks are dropped, so "a\nb" becomes "ab". On a read
 	 * failure it returns whatever was read so far, possibly an empty string.
 	 */
-	public static String getJsonFromFile(String paramString, Context context){
+	public static String getJsonFromFile(String fileName, Context context){
 		StringBuilder builder = new StringBuilder();  
     	String data = "";
         InputStream is = null;
         BufferedReader bReader = null;
         try {
-        	is = context.getAssets().open(paramString);
+        	is = context.getAssets().open(fileName);
         	bReader = new BufferedReader(new InputStreamReader(is));
         	
         	while((data = bReader.readLine()) != null)

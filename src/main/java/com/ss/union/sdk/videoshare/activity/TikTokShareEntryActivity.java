@@ -91,8 +91,8 @@ public class TikTokShareEntryActivity extends FragmentActivity implements TikTok
         log("onResp() type:" + resp.getType());
         // 4 为分享结果
         if (resp.getType() == 4) {
-            Share.Response rpshare = (Share.Response) resp;
-            int errorCode = rpshare.errorCode;
+            Share.Response shareResponse = (Share.Response) resp;
+            int errorCode = shareResponse.errorCode;
             log("onResp() errorCode:" + errorCode);
             LGDouYinShareResult result = new LGDouYinShareResult();
             result.setErrno(errorCode);
@@ -101,7 +101,7 @@ public class TikTokShareEntryActivity extends FragmentActivity implements TikTok
 
             // Tracking uses the raw response code, while the branch below reads it back from the
             // result object.
-            trackShareResult(rpshare.errorCode);
+            trackShareResult(shareResponse.errorCode);
 
             if (result.getErrNo() == 0) {
                 handleSuccess(result);
