@@ -33,24 +33,24 @@ public class HippoAdService implements IAdsListener {
     public void init(BaseAppActivity baseAppActivity, String rewardId) {
         this.activity = baseAppActivity;
         // The reward id is stored statically, so a later init overwrites it for every caller.
-        this.REWARD_ID = rewardId;
-            HippoAdSdk.init(activity, new IHippoSDKInitListener() {
-                @Override
-                public void onSuccess() {
-                    Log.e(TAG, "Init Hippo AD onSuccess");
-                    // Preloading starts only after init succeeds and only when a reward id is set.
-                    if (!REWARD_ID.isEmpty()) {
-                        HippoAdSdk.loadRewardVideoAds(REWARD_ID);
-                        JniService.sentTeaEventUtilsAndroid("gt_ad_request",
-                                "ad_type|2|ad_position|all|ad_reason|be_null");
-                    }
+        REWARD_ID = rewardId;
+        HippoAdSdk.init(activity, new IHippoSDKInitListener() {
+            @Override
+            public void onSuccess() {
+                Log.e(TAG, "Init Hippo AD onSuccess");
+                // Preloading starts only after init succeeds and only when a reward id is set.
+                if (!REWARD_ID.isEmpty()) {
+                    HippoAdSdk.loadRewardVideoAds(REWARD_ID);
+                    JniService.sentTeaEventUtilsAndroid("gt_ad_request",
+                            "ad_type|2|ad_position|all|ad_reason|be_null");
                 }
+            }
 
-                @Override
-                public void onFailure(int errCode, String errorMsg) {
-                    Log.e(TAG, "Init Hippo AD onFailure");
-                }
-            });
+            @Override
+            public void onFailure(int errCode, String errorMsg) {
+                Log.e(TAG, "Init Hippo AD onFailure");
+            }
+        });
         HippoAdSdk.setAdsListener(this);
     }
 

@@ -61,8 +61,7 @@ public class TTOpenApiManager {
         Authorization.Request req = new Authorization.Request();
         req.scope = "user_info";
         req.state = "ww";
-        boolean result = ttOpenApi.authorize(req);
-        return result;
+        return ttOpenApi.authorize(req);
     }
 
     public void sendUserInfo(String code) {

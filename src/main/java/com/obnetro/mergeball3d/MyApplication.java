@@ -12,7 +12,7 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         UMPushManager.getInstance().initUMConfigureApplication(this);
-        // channel is not declared in this class, so it is expected to come from BaseApplication.
+        // channel is read from the manifest by BaseApplication.
         TeaManager.getInstance().initApplication(this, "YOUR_TEA_LICENSE_KEY", "xinchuntantantan", channel);
         TTOpenApiManager.getInstance().initApplication(this, "YOUR_CLIENT_KEY", "YOUR_CLIENT_SECRET");
         // MultiDex.install runs after the SDK setup calls above.

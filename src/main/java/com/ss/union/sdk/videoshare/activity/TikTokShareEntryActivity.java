@@ -37,7 +37,7 @@ public class TikTokShareEntryActivity extends FragmentActivity implements TikTok
             LGDouYinShareDTO shareDTO = u.e().c();
             // A missing DTO is counted as a video share, so only an explicit non-video type
             // records the image event.
-            if (shareDTO == null || (shareDTO != null && shareDTO.type == LGDouYinShareDTO.Type.VIDEO)) {
+            if (shareDTO == null || shareDTO.type == LGDouYinShareDTO.Type.VIDEO) {
                 // 视频分享到抖音
                 e.a("Light_GAME", "share_douyin", "douyin_share_type_video_success");
             } else {
