@@ -81,7 +81,7 @@ public class BaseAppActivity extends UnityPlayerActivity {
 
     public void hideLogo() {
         if (imageView != null) {
-            // GONE, so the logo also stops taking up layout space.
+            // Gone, not just hidden, so the logo stops taking up layout space.
             imageView.setVisibility(View.GONE);
         }
     }
